@@ -3,6 +3,7 @@ package app.image.encoded;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
+import android.util.DisplayMetrics;
 
 /**
  * Images stored as Base64 text constants, so no resource files are needed. Each getter decodes its
@@ -62,7 +63,7 @@ public class EncodedBitmaps {
         // would change.
         try {
             // 320 dpi (xhdpi)
-            bitmap.setDensity(320);
+            bitmap.setDensity(DisplayMetrics.DENSITY_XHIGH);
         } catch (Exception e) {
             // This is reached when decoding produced no bitmap. Only the stack trace is logged,
             // and null flows on to the return.
